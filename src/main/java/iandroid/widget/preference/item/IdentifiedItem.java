@@ -1,0 +1,8 @@
+package iandroid.widget.preference.item;
+
+/**
+ * An item with a stable id of its own.
+ */
+public interface IdentifiedItem {
+   long getItemId();
+}
