@@ -66,15 +66,17 @@ public class PreferenceAdapterTest {
          assertEquals(position, adapter.getItemViewType(position));
       }
 
-      assertEquals("General", text(row(0), ViewIds.title));
-      assertEquals(px(Dimens.pref_default_category_title_height), row(0).getMinimumHeight());
+      final View category = row(0);
+      assertEquals("General", text(category, ViewIds.title));
+      assertEquals(px(Dimens.pref_default_category_title_height), category.getMinimumHeight());
       final View textSwitch = row(1);
       assertEquals("Wi-Fi", text(textSwitch, ViewIds.text));
       // The switch takes no focus, so the row still gets the list's item clicks.
       assertEquals(ViewGroup.FOCUS_BLOCK_DESCENDANTS, ((ViewGroup)textSwitch).getDescendantFocusability());
       assertEquals("Volume", text(row(2), ViewIds.text));
-      assertEquals("Bluetooth", text(row(3), ViewIds.text));
-      assertSame(red, image(row(3), ViewIds.header_image));
+      final View headerSwitch = row(3);
+      assertEquals("Bluetooth", text(headerSwitch, ViewIds.text));
+      assertSame(red, image(headerSwitch, ViewIds.header_image));
 
       final View link = row(4);
       assertEquals("Account me", text(link, ViewIds.text) + " " + text(link, ViewIds.footer_text));
@@ -90,8 +92,9 @@ public class PreferenceAdapterTest {
       assertEquals(px(Dimens.pref_text_only_item_margin_left), leftMargin(footer, ViewIds.text));
       assertEquals(Drawables.right_clamp, shadowOf(image(footer, ViewIds.footer_image)).getCreatedFromResId());
 
-      assertSame(red, image(row(6), ViewIds.header_image));
-      assertSame(blue, image(row(6), ViewIds.footer_image));
+      final View slider = row(6);
+      assertSame(red, image(slider, ViewIds.header_image));
+      assertSame(blue, image(slider, ViewIds.footer_image));
       assertEquals("Help", text(row(7), ViewIds.text));
    }
 
@@ -100,8 +103,9 @@ public class PreferenceAdapterTest {
       adapter.add(new Category() {{ title = ""; }});
       adapter.add(new Category() {{ height = 77; }});
 
-      assertEquals(View.GONE, row(0).findViewById(ViewIds.title).getVisibility());
-      assertEquals(px(Dimens.pref_default_category_title_empty_height), row(0).getMinimumHeight());
+      final View empty = row(0);
+      assertEquals(View.GONE, empty.findViewById(ViewIds.title).getVisibility());
+      assertEquals(px(Dimens.pref_default_category_title_empty_height), empty.getMinimumHeight());
       assertEquals(77, row(1).getMinimumHeight());
    }
 
