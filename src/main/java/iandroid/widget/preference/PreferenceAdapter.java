@@ -287,10 +287,11 @@ public class PreferenceAdapter extends ArrayAdapter {
       if (item instanceof SliderItem) {
          final SliderItem sliderItem = (SliderItem)item;
          final Slider slider = (Slider)view.getTag(ViewIds.slider);
-         // As with the switch, the old value listener is removed before min, max and value are
+         // As with the switch, the old listeners are removed before min, max and value are
          // set. Min and max are set before the value so the value is checked against this item's
          // range.
          slider.setOnValueChangeListener(null);
+         slider.setOnTouchUpListener(null);
          slider.setMinValue(sliderItem.getSliderMinValue());
          slider.setMaxValue(sliderItem.getSliderMaxValue());
          slider.setValue(sliderItem.getSliderValue());
@@ -298,8 +299,6 @@ public class PreferenceAdapter extends ArrayAdapter {
          if (item instanceof SliderValueListener) {
             slider.setOnValueChangeListener((SliderValueListener)item);
          }
-         // The touch-up listener is never cleared, so a recycled slider keeps the previous item's
-         // touch-up listener if the new item does not provide one.
          if (item instanceof SliderTouchUpListener) {
             slider.setOnTouchUpListener((SliderTouchUpListener)item);
          }

@@ -93,7 +93,8 @@ public class SwitchSliderRowTest {
    public void draggingTheSliderTellsAListeningItem() {
       final ListeningSlider listening = new ListeningSlider() {{ max = 10; }};
       adapter.add(listening);
-      final View slider = laidOutFirstRow().findViewById(ViewIds.slider);
+      adapter.add(new TextSlider() {{ max = 10; }});
+      final View row = laidOutFirstRow(), slider = row.findViewById(ViewIds.slider);
       final float y = slider.getHeight() / 2f, end = slider.getWidth();
 
       slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
@@ -102,6 +103,12 @@ public class SwitchSliderRowTest {
       slider.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, end, y, 0));
 
       assertEquals(Collections.singletonList(10), listening.values);
+      assertEquals(1, listening.touchUps);
+
+      // Once the row shows an item without a touch-up listener, releasing it tells no one.
+      adapter.getView(1, row, list);
+      slider.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_DOWN, 0, y, 0));
+      slider.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 0, y, 0));
       assertEquals(1, listening.touchUps);
    }
 
