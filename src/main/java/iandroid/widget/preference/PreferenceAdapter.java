@@ -190,22 +190,22 @@ public class PreferenceAdapter extends ArrayAdapter {
             break;
          case 1:
             final TextSwitchItem textSwitchItem = (TextSwitchItem)getItem(position);
-            final TextView txt = (TextView)view.getTag(ViewIds.text);
-            txt.setText(textSwitchItem.getItemText());
+            final TextView switchText = (TextView)view.getTag(ViewIds.text);
+            switchText.setText(textSwitchItem.getItemText());
 
             dividerMarginLeft = textOnlyItemMarginLeft;
             break;
          case 2:
             final TextSliderItem textSliderItem = (TextSliderItem)getItem(position);
-            final TextView txt2 = (TextView)view.getTag(ViewIds.text);
-            txt2.setText(textSliderItem.getItemText());
+            final TextView sliderText = (TextView)view.getTag(ViewIds.text);
+            sliderText.setText(textSliderItem.getItemText());
             break;
          case 3:
             final HeaderTextSwitchItem headerTextSwitchItem = (HeaderTextSwitchItem)getItem(position);
-            final ImageView headerImg3 = (ImageView)view.getTag(ViewIds.header_image);
-            final TextView txt3 = (TextView)view.getTag(ViewIds.text);
-            headerImg3.setImageDrawable(headerTextSwitchItem.getItemHeaderImage());
-            txt3.setText(headerTextSwitchItem.getItemText());
+            final ImageView headerSwitchImage = (ImageView)view.getTag(ViewIds.header_image);
+            final TextView headerSwitchText = (TextView)view.getTag(ViewIds.text);
+            headerSwitchImage.setImageDrawable(headerTextSwitchItem.getItemHeaderImage());
+            headerSwitchText.setText(headerTextSwitchItem.getItemText());
 
             dividerMarginLeft = headerImageTextItemMarginLeft;
             break;
@@ -214,7 +214,7 @@ public class PreferenceAdapter extends ArrayAdapter {
             // Rows of type 4 or 5 must implement HeaderImageItem, TextItem and FooterTextItem, or
             // these casts throw ClassCastException.
             final HeaderImageItem headerImageItem = (HeaderImageItem)item;
-            final TextItem headerTextFooterLinkItem = (TextItem)item;
+            final TextItem textItem = (TextItem)item;
             final FooterTextItem footerTextItem = (FooterTextItem)item;
             final ImageView headerImage = (ImageView)view.getTag(ViewIds.header_image);
             final TextView text = (TextView)view.getTag(ViewIds.text);
@@ -232,7 +232,7 @@ public class PreferenceAdapter extends ArrayAdapter {
                headerImage.setImageDrawable(headerDrawable);
             }
 
-            text.setText(headerTextFooterLinkItem.getItemText());
+            text.setText(textItem.getItemText());
             footerText.setText(footerTextItem.getItemFooterText());
 
 
@@ -257,15 +257,15 @@ public class PreferenceAdapter extends ArrayAdapter {
             break;
          case 6:
             final HeaderSliderFooterItem headerSliderFooterItem = (HeaderSliderFooterItem)getItem(position);
-            final ImageView headerImg6 = (ImageView)view.getTag(ViewIds.header_image);
-            final ImageView footerImg = (ImageView)view.getTag(ViewIds.footer_image);
-            headerImg6.setImageDrawable(headerSliderFooterItem.getItemHeaderImage());
-            footerImg.setImageDrawable(headerSliderFooterItem.getItemFooterImage());
+            final ImageView sliderHeaderImage = (ImageView)view.getTag(ViewIds.header_image);
+            final ImageView sliderFooterImage = (ImageView)view.getTag(ViewIds.footer_image);
+            sliderHeaderImage.setImageDrawable(headerSliderFooterItem.getItemHeaderImage());
+            sliderFooterImage.setImageDrawable(headerSliderFooterItem.getItemFooterImage());
             break;
          case 7:
-            final TextItem txtitm = (TextItem)item;
-            final TextView txt4 = (TextView)view.getTag(ViewIds.text);
-            txt4.setText(txtitm.getItemText());
+            final TextItem plainTextItem = (TextItem)item;
+            final TextView plainText = (TextView)view.getTag(ViewIds.text);
+            plainText.setText(plainTextItem.getItemText());
             break;
       }
 
