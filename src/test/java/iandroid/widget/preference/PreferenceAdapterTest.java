@@ -25,7 +25,7 @@ import iandroid.widget.preference.Items.*;
 import iandroid.widget.preference.item.IdentifiedItem;
 import iandroid.widget.preference.item.SelectableItem;
 
-/** Rows, clickable rows, ids and dividers of a preference list (jobs A, D, E and F). */
+/** Rows, clickable rows, ids and dividers of a preference list. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceAdapterTest {
    private final ListView list = new ListView(RuntimeEnvironment.getApplication());

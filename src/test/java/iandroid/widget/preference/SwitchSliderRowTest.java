@@ -20,7 +20,7 @@ import iandroid.widget.Slider;
 import iandroid.widget.Switch;
 import iandroid.widget.preference.Items.*;
 
-/** Switch and slider rows and the items they talk to (jobs B and C). */
+/** Switch and slider rows and the items they talk to. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchSliderRowTest {
    private final ListView list = new ListView(RuntimeEnvironment.getApplication());
