@@ -40,11 +40,11 @@ public class SwitchSliderRowTest {
    }
 
    private static Switch switchOf(View row) {
-      return (Switch)row.findViewById(ViewIds.switch_button);
+      return row.findViewById(ViewIds.switch_button);
    }
 
    private static void assertSliderShows(int min, int max, int value, View row) {
-      final Slider slider = (Slider)row.findViewById(ViewIds.slider);
+      final Slider slider = row.findViewById(ViewIds.slider);
       assertEquals(Arrays.asList(min, max, value), Arrays.asList(slider.getMin(), slider.getMax(), slider.getProgress()));
    }
 
