@@ -62,7 +62,7 @@ public class PreferenceAdapterTest {
       adapter.add(new HeaderTextFooter() {{ text = "About"; footerText = "1.0"; }});
       adapter.add(new HeaderSliderFooter() {{ header = red; footer = blue; }});
       adapter.add(new Text() {{ text = "Help"; }});
-      for (int position = 0; position < 8; position++) {
+      for (int position = 0; position < adapter.getCount(); position++) {
          assertEquals(position, adapter.getItemViewType(position));
       }
 
