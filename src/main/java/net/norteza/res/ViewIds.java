@@ -21,7 +21,7 @@ public final class ViewIds {
 	public static final int complex_list_item_text = 2131558400;
 
 	/**
-	 * Left non-final-looking as a group but assigned once in the static block below; each value
+	 * Declared as a group and assigned once in the static block below; each value
 	 * must match the id inside the layouts that PreferenceAdapter inflates.
 	 */
 	public static final int
